@@ -1,0 +1,11 @@
+package com.vallalia.fuwu.gdsproxy.request.abacus;
+
+import com.vallalia.fuwu.gdsproxy.request.BaseCondition;
+
+/**
+ * Adds no fields. Only the inherited traceId and isTemp are carried.
+ */
+public class AbacusCreateSessionCondition extends BaseCondition {
+    private static final long serialVersionUID = 971069957088254578L;
+
+}
