@@ -1,6 +1,6 @@
 package com.vallalia.fuwu.abacusproxy.api;
 
-import com.vallalia.fuwu.abacus.po.response.AbacusChangeAAAResponseInfo;
+import com.vallalia.fuwu.gdsproxy.response.abacus.AbacusChangeAAAResponseInfo;
 import com.vallalia.fuwu.abacusproxy.po.request.AbacusSearchCondition;
 import com.vallalia.fuwu.abacusproxy.po.response.AbacusFareResult;
 

@@ -2,17 +2,17 @@ package com.vallalia.fuwu.abacusproxy.api;
 
 import com.vallalia.fuwu.abacus.po.request.AbacusAVInfo;
 import com.vallalia.fuwu.abacus.po.request.AbacusQTERequestInfo;
-import com.vallalia.fuwu.abacus.po.request.AbacusSSRequestItem;
-import com.vallalia.fuwu.abacus.po.request.ChildInfo;
-import com.vallalia.fuwu.abacus.po.request.PassengerInfo;
-import com.vallalia.fuwu.abacus.po.request.PassportInfo;
-import com.vallalia.fuwu.abacus.po.response.AbacusAVResponseInfo;
-import com.vallalia.fuwu.abacus.po.response.AbacusQTEResponseInfo;
-import com.vallalia.fuwu.abacus.po.response.AbacusSSResponseInfo;
-import com.vallalia.fuwu.abacus.po.response.BaseAbacusResponseInfo;
+import com.vallalia.fuwu.gdsproxy.request.abacus.AbacusSSRequestItem;
+import com.vallalia.fuwu.gdsproxy.request.abacus.ChildInfo;
+import com.vallalia.fuwu.gdsproxy.PassengerInfoItem;
+import com.vallalia.fuwu.gdsproxy.request.abacus.PassportInfo;
+import com.vallalia.fuwu.gdsproxy.response.abacus.AbacusAVResponseInfo;
+import com.vallalia.fuwu.gdsproxy.response.abacus.AbacusQTEResponseInfo;
+import com.vallalia.fuwu.gdsproxy.response.abacus.AbacusSSResponseInfo;
+import com.vallalia.fuwu.gdsproxy.response.BaseResponse;
 import com.vallalia.fuwu.abacus.po.response.EndTransactionResponseInfo;
-import com.vallalia.fuwu.abacus.po.response.ReadPNRResponseInfo;
-import com.vallalia.fuwu.abacus.po.response.SessionResponseInfo;
+import com.vallalia.fuwu.gdsproxy.response.abacus.AbacusReadPNRResponseInfo;
+import com.vallalia.fuwu.gdsproxy.response.uapi.UapiSessionResponseInfo;
 
 import java.util.List;
 
@@ -21,27 +21,27 @@ public interface FuwuAbacusProxyService {
     /**
      * Takes a pcc, not a session id; every other method here takes a session id.
      */
-    SessionResponseInfo createSession(String pcc);
+    UapiSessionResponseInfo createSession(String pcc);
 
     void closeSession(String sessionId);
 
-    BaseAbacusResponseInfo addPassengersToPnr(String sessionId, List<PassengerInfo> passengerInfoList);
+    BaseResponse addPassengersToPnr(String sessionId, List<PassengerInfoItem> passengerInfoList);
 
-    BaseAbacusResponseInfo addChildInfoToPnr(String sessionId, ChildInfo childInfo);
+    BaseResponse addChildInfoToPnr(String sessionId, ChildInfo childInfo);
 
     EndTransactionResponseInfo endTransaction(String sessionId);
 
-    ReadPNRResponseInfo readPNR(String sessionId, String pnrNumber);
+    AbacusReadPNRResponseInfo readPNR(String sessionId, String pnrNumber);
 
-    BaseAbacusResponseInfo cancelPNR(String sessionId);
+    BaseResponse cancelPNR(String sessionId);
 
-    BaseAbacusResponseInfo cancelPNRAndEndTransaction(String sessionId);
+    BaseResponse cancelPNRAndEndTransaction(String sessionId);
 
-    BaseAbacusResponseInfo ignoreTransaction(String sessionId);
+    BaseResponse ignoreTransaction(String sessionId);
 
-    BaseAbacusResponseInfo sabreCommand(String sessionId, PassportInfo passportInfo);
+    BaseResponse sabreCommand(String sessionId, PassportInfo passportInfo);
 
-    BaseAbacusResponseInfo eTicketCoupon(String sessionId, String ticketNumber);
+    BaseResponse eTicketCoupon(String sessionId, String ticketNumber);
 
     AbacusAVResponseInfo getAVInfo(String sessionId, AbacusAVInfo abacusAVInfo);
 
@@ -56,7 +56,7 @@ public interface FuwuAbacusProxyService {
      * These overloads differ only in the third parameter, String here and boolean below. So the
      * second String is a name in this one and a pcc in the other.
      */
-    BaseAbacusResponseInfo authorization(String sessionId, String name, String password);
+    BaseResponse authorization(String sessionId, String name, String password);
 
-    BaseAbacusResponseInfo authorization(String sessionId, String pcc, boolean isCookie);
+    BaseResponse authorization(String sessionId, String pcc, boolean isCookie);
 }

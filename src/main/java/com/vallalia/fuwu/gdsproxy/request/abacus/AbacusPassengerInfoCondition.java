@@ -1,6 +1,6 @@
 package com.vallalia.fuwu.gdsproxy.request.abacus;
 
-import com.vallalia.fuwu.gdsproxy.AbacusParagraphItem;
+import com.vallalia.fuwu.gdsproxy.PassengerInfoItem;
 import com.vallalia.fuwu.gdsproxy.request.BaseCondition;
 
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.List;
 public class AbacusPassengerInfoCondition extends BaseCondition {
     private static final long serialVersionUID = 5789932533869281024L;
 
-    private List<AbacusParagraphItem> passengerInfoList;
+    private List<PassengerInfoItem> passengerInfoList;
 
-    public List<AbacusParagraphItem> getPassengerInfoList() {
+    public List<PassengerInfoItem> getPassengerInfoList() {
         return passengerInfoList;
     }
 
@@ -18,7 +18,7 @@ public class AbacusPassengerInfoCondition extends BaseCondition {
      * Stores the caller's list by reference, and the list is null until set. toString prints each
      * item through its own toString.
      */
-    public void setPassengerInfoList(List<AbacusParagraphItem> passengerInfoList) {
+    public void setPassengerInfoList(List<PassengerInfoItem> passengerInfoList) {
         this.passengerInfoList = passengerInfoList;
     }
 
