@@ -158,20 +158,8 @@ public class FuwuAbacusProxyServiceImpl implements FuwuAbacusProxyService {
     @Override
     public AbacusQTEResponseInfo validatPrice(final AbacusQTERequestInfo requestInfo, final String sessionId) {
         final AbacusQTEResponseInfo response = new AbacusQTEResponseInfo();
-        return run(response, sessionId, () -> {
-            for (PriceLine line : host.price(sessionId, requestInfo.getPassengerTypes())) {
-                AbacusQTEResponseInfo.FareTaxInfo fareTaxInfo = response.createFareTaxInfo();
-                AbacusQTEResponseInfo.FareTaxInfo.Fare fare = fareTaxInfo.createFare();
-                fare.setCurrencyCode(line.getCurrency());
-                fare.setAmount(line.getAmount());
-                fareTaxInfo.setBaseFare(fare);
-                fareTaxInfo.setPassengerType(line.getType());
-                fareTaxInfo.setFareBasisCodes(line.getFareBasis());
-                fareTaxInfo.setTaxAmount(line.getTax());
-                response.setTotalAmount(response.getTotalAmount() + line.total());
-                response.setCurrencyCode(line.getCurrency());
-            }
-        });
+        return run(response, sessionId, () -> fillQuote(response, host.price(sessionId,
+                requestInfo.getPassengerTypes())));
     }
 
     /**
@@ -272,6 +260,24 @@ public class FuwuAbacusProxyServiceImpl implements FuwuAbacusProxyService {
             }
             item.setCabinStatus(cabinStatus);
             response.getFlightSegments().add(item);
+        }
+    }
+
+    /**
+     * One FareTaxInfo a price line, and the total of all lines.
+     */
+    public static void fillQuote(AbacusQTEResponseInfo response, List<PriceLine> lines) {
+        for (PriceLine line : lines) {
+            AbacusQTEResponseInfo.FareTaxInfo fareTaxInfo = response.createFareTaxInfo();
+            AbacusQTEResponseInfo.FareTaxInfo.Fare fare = fareTaxInfo.createFare();
+            fare.setCurrencyCode(line.getCurrency());
+            fare.setAmount(line.getAmount());
+            fareTaxInfo.setBaseFare(fare);
+            fareTaxInfo.setPassengerType(line.getType());
+            fareTaxInfo.setFareBasisCodes(line.getFareBasis());
+            fareTaxInfo.setTaxAmount(line.getTax());
+            response.setTotalAmount(response.getTotalAmount() + line.total());
+            response.setCurrencyCode(line.getCurrency());
         }
     }
 
