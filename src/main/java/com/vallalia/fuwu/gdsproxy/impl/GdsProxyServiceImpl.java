@@ -605,9 +605,11 @@ public class GdsProxyServiceImpl implements GdsProxyService, AbacusOperateServic
                 route(AMADEUS, BaseCondition.class, (session, condition) -> {
                     final AmaduesValidatePriceResult response = new AmaduesValidatePriceResult();
                     return run(response, session.id, () -> {
-                        for (PriceLine line : host.price(session.id, null)) {
+                        List<PriceLine> lines = host.price(session.id, null);
+                        Pnr pnr = host.current(session.id);
+                        for (PriceLine line : lines) {
                             AmaduesValidatePriceResult.PricingInfo pricing = response.createPricingInfo();
-                            amadeusPrice(pricing, line, host.current(session.id));
+                            amadeusPrice(pricing, line, pnr);
                             pricing.setQuantity(line.getCount());
                         }
                     });
@@ -659,12 +661,14 @@ public class GdsProxyServiceImpl implements GdsProxyService, AbacusOperateServic
                 route(AMADEUS, AmaduesFarePriceCondition.class, (session, condition) -> {
                     final AmaduesFarePriceResult response = new AmaduesFarePriceResult();
                     return run(response, session.id, () -> {
-                        for (PriceLine line : host.price(session.id, null)) {
+                        List<PriceLine> lines = host.price(session.id, null);
+                        Pnr pnr = host.current(session.id);
+                        for (PriceLine line : lines) {
                             AmaduesFarePriceResult.PriceInfo price = response.createPriceInfo();
-                            amadeusPrice(price, line, host.current(session.id));
+                            amadeusPrice(price, line, pnr);
                             price.setTstId(String.valueOf(response.getPriceInfos().size()));
                         }
-                        response.setPnr(host.current(session.id).getLocator());
+                        response.setPnr(pnr.getLocator());
                     });
                 }));
     }
