@@ -488,7 +488,8 @@ public class GdsProxyServiceImpl implements GdsProxyService, AbacusOperateServic
     }
 
     /**
-     * Sells what validatePrice priced for the passengers who take seats, names them, commits.
+     * Sells what validatePrice priced for the passengers who take seats, names them, commits: a
+     * new PNR each time, not the one the session read or booked before.
      */
     private UapiBookingResponseInfo uapiBooking(final RoleSession session, final UapiBookingCondition condition) {
         final UapiBookingResponseInfo response = new UapiBookingResponseInfo();
@@ -496,6 +497,7 @@ public class GdsProxyServiceImpl implements GdsProxyService, AbacusOperateServic
             if (session.priced.isEmpty()) {
                 throw new IllegalStateException("nothing priced to book");
             }
+            host.ignore(session.id);
             int seats = 0;
             for (UapiBookPassengerItem passenger : condition.getPassengerItems()) {
                 seats += "INF".equals(passenger.getPassengerType()) ? 0 : 1;

@@ -58,6 +58,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -219,6 +220,9 @@ public class GdsProxyServiceImplTest {
         read.setQueueSelector("PCC2");
         assertTrue(proxy.authorization("agent", read).isSuccess());
         assertTrue(abacusRead("PCC2", booked.getCommonPnr()).isAuth());
+        UapiBookingResponseInfo again = (UapiBookingResponseInfo) proxy.createFlightSegment("agent", booking);
+        assertNotEquals(booked.getCommonPnr(), again.getCommonPnr());
+        assertEquals(2, abacusRead("PCC2", booked.getCommonPnr()).getPassengerInfos().size());
 
         price.getBookingCodeInfo().put("2", new UapiAirPriceCondition.BookingCodeInfo("CX401", "Y"));
         assertEquals("CX401 is not in the last availability", proxy.validatePrice("agent", price).getResultMsg());
