@@ -79,15 +79,18 @@ public class AbacusOperateServiceImpl implements AbacusOperateService {
     }
 
     /**
-     * A low fare search at each PCC of the condition's pccParamMap, in its order.
+     * A low fare search at each PCC of the condition's pccParamMap, in its order; the session then
+     * goes back to its own PCC.
      */
     @Override
     public List<AbacusFareResult> search(AbacusSearchCondition searchCondition, String sessionId) {
         List<AbacusFareResult> results = new ArrayList<AbacusFareResult>();
+        String own = host.pcc(sessionId);
         for (String pcc : searchCondition.getPccParamMap().keySet()) {
             changeAAA(sessionId, pcc);
             results.add(lowFareSearch(sessionId, searchCondition));
         }
+        changeAAA(sessionId, own);
         return results;
     }
 

@@ -107,6 +107,9 @@ public class AbacusOperateServiceImplTest {
         assertEquals(Collections.singletonList("BR870 YLOW"), flights(results.get(0)));
         assertEquals("PCC1", results.get(1).getPcc());
         assertEquals(Collections.singletonList("CX400 YPRV"), flights(results.get(1)));
+        String other = host.openSession("PCC3");
+        operate.search(condition, other);
+        assertEquals("PCC3", operate.lowFareSearch(other, condition).getPcc());
 
         AbacusFareResult whole = operate.wholeLowFareSearch(condition);
         assertEquals("PCC1", whole.getPcc());
