@@ -40,6 +40,10 @@ public class GdsHost {
     private static class Session {
         private String pcc;
         private Pnr pnr;
+        /**
+         * The committed PNR that pnr was retrieved from or last committed as.
+         */
+        private Pnr base;
         private List<Fare> fares = Collections.emptyList();
         private List<PriceLine> prices = Collections.emptyList();
 
@@ -277,7 +281,9 @@ public class GdsHost {
             pnr.setLocator(locator);
             pnr.setCreated(new Date());
         }
-        pnrs.put(pnr.getLocator(), pnr.copy());
+        Pnr committed = pnr.copy();
+        pnrs.put(pnr.getLocator(), committed);
+        session(session).base = committed;
         return pnr.getLocator();
     }
 
@@ -298,6 +304,7 @@ public class GdsHost {
             throw new IllegalArgumentException("unknown PNR " + locator);
         }
         s.pnr = pnr.copy();
+        s.base = pnr;
         return s.pnr;
     }
 
@@ -445,12 +452,13 @@ public class GdsHost {
 
     /**
      * The cabin's seats less those held by sold segments: of the committed PNRs, or in their
-     * place the sessions' working copies, and of the PNRs not yet committed.
+     * place the sessions' working copies made from what is committed now, and of the PNRs not yet
+     * committed.
      */
     private int seatsLeft(Flight flight, String date, String cabin) {
         Map<Object, Pnr> live = new HashMap<Object, Pnr>(pnrs);
         for (Session s : sessions.values()) {
-            if (s.pnr != null) {
+            if (s.pnr != null && (s.pnr.getLocator() == null || s.base == pnrs.get(s.pnr.getLocator()))) {
                 live.put(s.pnr.getLocator() != null ? s.pnr.getLocator() : s, s.pnr);
             }
         }

@@ -209,6 +209,14 @@ public class FuwuAbacusProxyServiceImplTest {
         assertEquals("cancel", pnr.getPnrStatus());
         assertEquals("XX", pnr.getFlightSegments().get(0).getStatus());
         assertEquals("9", seatsY("CX400"));
+
+        abacus.ignoreTransaction(session);
+        String other = bookAndCommit();
+        String elsewhere = abacus.createSession("PCC1").getSessionId();
+        abacus.readPNR(elsewhere, other);
+        abacus.cancelPNRAndEndTransaction(elsewhere);
+        abacus.closeSession(elsewhere);
+        assertEquals("9", seatsY("CX400"));
     }
 
     @Test
