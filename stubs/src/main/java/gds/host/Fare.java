@@ -27,6 +27,13 @@ public class Fare {
         return carrier.equals(flight.getCarrier()) && dpt.equals(flight.getDpt()) && arr.equals(flight.getArr());
     }
 
+    /**
+     * The amount and its tax.
+     */
+    public int total() {
+        return amount + tax;
+    }
+
     public String getCarrier() {
         return carrier;
     }

@@ -435,19 +435,15 @@ public class GdsHost {
         Fare own = null;
         for (Fare fare : fares) {
             if (fare.appliesTo(flight) && fare.getCabin().equals(cabin)) {
-                if (fare.getPassengerType().equals(type) && (own == null || total(fare) < total(own))) {
+                if (fare.getPassengerType().equals(type) && (own == null || fare.total() < own.total())) {
                     own = fare;
                 }
-                if ("ADT".equals(fare.getPassengerType()) && (adult == null || total(fare) < total(adult))) {
+                if ("ADT".equals(fare.getPassengerType()) && (adult == null || fare.total() < adult.total())) {
                     adult = fare;
                 }
             }
         }
         return own != null ? own : adult;
-    }
-
-    private static int total(Fare fare) {
-        return fare.getAmount() + fare.getTax();
     }
 
     /**

@@ -22,7 +22,7 @@ public class Offer {
      * The adult fare and its tax.
      */
     public int total() {
-        return fare.getAmount() + fare.getTax();
+        return fare.total();
     }
 
     public Flight getFlight() {
