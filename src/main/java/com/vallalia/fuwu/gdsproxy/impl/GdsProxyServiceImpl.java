@@ -267,7 +267,7 @@ public class GdsProxyServiceImpl implements GdsProxyService, AbacusOperateServic
             response.setPnrNum(pnr.getLocator());
             response.setPnrStatus(pnr.getStatus());
             if (pnr.getCreated() != null) {
-                response.setBookingDate(new SimpleDateFormat("yyyy-MM-dd").format(pnr.getCreated()));
+                response.setBookingDate(day(pnr.getCreated()));
                 response.setBookingTime(new SimpleDateFormat("HH:mm").format(pnr.getCreated()));
             }
             Set<String> airlines = new LinkedHashSet<String>();
